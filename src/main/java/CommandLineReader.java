@@ -68,11 +68,9 @@ public class CommandLineReader {
         } else if (args[i].equals("-ot")) {
             // A repeated -ot replaces any earlier orbit type rather than appending to it.
             orbit_type = new LinkedList<Integer>();
-            // This index lies outside the try, so a trailing "-ot" with no value throws
-            // ArrayIndexOutOfBoundsException from read() instead of returning false.
-            String input = args[i + 1];
-            i += 2;
             try {
+                String input = args[i + 1];
+                i += 2;
                 // Each character becomes one side index, so "012" gives [0, 1, 2]; multi-digit
                 // indices cannot be written. An empty string gives an empty list.
                 for (int j = 0; j < input.length(); j++) {

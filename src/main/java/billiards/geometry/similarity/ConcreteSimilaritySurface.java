@@ -115,6 +115,12 @@ public class ConcreteSimilaritySurface<F> extends SimilaritySurfaceImplementatio
 		{
 			return vertices.get(i);
 		}
+
+		@Override
+		public String toString()
+		{
+			return vertices.toString();
+		}
 	}
 
 	public ConcreteSimilaritySurface(ConcreteSimilaritySurfaceSetup<F> surface_setup)
