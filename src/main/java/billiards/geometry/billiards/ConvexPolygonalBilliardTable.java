@@ -187,8 +187,8 @@ public class ConvexPolygonalBilliardTable<F> extends ConcreteSimilaritySurface<F
 
 		/**
 		 * Whether the word is listed: it is the least of its rotations and of the rotations of its
-		 * reverse, it is no power of a shorter word but the square of a word of odd length, and
-		 * its path exists.
+		 * reverse, it is no power of a shorter word but the square of a word of odd length, it is
+		 * stable where only stable types are searched, and its path exists.
 		 */
 		private boolean isType(List<Integer> path)
 		{
