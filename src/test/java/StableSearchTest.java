@@ -10,7 +10,6 @@ import billiards.geometry.billiards.ConvexPolygonalBilliardTable;
 import billiards.geometry.similarity.SimilarityDevelopment;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
