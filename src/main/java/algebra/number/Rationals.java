@@ -52,11 +52,11 @@ public final class Rationals
 	@Override
 	public Rational inv(Rational r) {
 		// Swapping a reduced pair keeps it reduced; for a negative numerator both are negated so
-		// the denominator stays positive: -2/3 gives -3/2. Zero yields a zero denominator without
-		// throwing.
+		// the denominator stays positive: -2/3 gives -3/2. Zero goes through the constructor, whose
+		// fix throws an ArithmeticException for the zero denominator.
 		return (r.numerator().signum() > 0
 				? Rational.construct(r.denominator(), r.numerator())
-				: Rational.construct(r.denominator().negate(), r.numerator().negate()));
+				: new Rational(r.denominator().negate(), r.numerator().negate()));
 	}
 
 	/**
