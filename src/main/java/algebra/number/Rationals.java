@@ -52,8 +52,8 @@ public final class Rationals
 	@Override
 	public Rational inv(Rational r) {
 		// Swapping a reduced pair keeps it reduced; for a negative numerator both are negated so
-		// the denominator stays positive: -2/3 gives -3/2. Zero goes through the constructor, whose
-		// fix throws an ArithmeticException for the zero denominator.
+		// the denominator stays positive: -2/3 gives -3/2. That case goes through the constructor,
+		// whose fix throws an ArithmeticException when zero is inverted.
 		return (r.numerator().signum() > 0
 				? Rational.construct(r.denominator(), r.numerator())
 				: new Rational(r.denominator().negate(), r.numerator().negate()));
