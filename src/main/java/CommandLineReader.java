@@ -138,7 +138,7 @@ public class CommandLineReader {
       // empty list.
       LinkedList<Complex<Double>> double_vertices = new LinkedList<Complex<Double>>();
       for (Complex<Rational> x: vertices) {
-          double_vertices.add(new Complex.Implementation(((Rational)x.re()).toDouble(),((Rational)x.im()).toDouble()));
+          double_vertices.add(new Complex.Implementation<Double>(x.re().toDouble(), x.im().toDouble()));
       }
       ComplexifiedField<Double> double_cf = new ComplexifiedField<Double>(DoubleField.R);
       PlanarGeometry<Double> double_pg = new PlanarGeometry<Double>(double_cf);
