@@ -73,7 +73,7 @@ public final class Rational
 	public Rational(final int integer) {
 		// A denominator of 1 is already reduced, so fix is not needed.
 		_n = BigInteger.valueOf(integer);
-		_d = BigInteger.valueOf(1L);
+		_d = BigInteger.ONE;
 	}
 
 	/**
@@ -81,7 +81,7 @@ public final class Rational
 	 */
 	public Rational(final long longint) {
 		_n = BigInteger.valueOf(longint);
-		_d = BigInteger.valueOf(1L);
+		_d = BigInteger.ONE;
 	}
 
 	/**
@@ -89,7 +89,7 @@ public final class Rational
 	 */
 	public Rational(final BigInteger bigint) {
 		_n = bigint;
-		_d = BigInteger.valueOf(1L);
+		_d = BigInteger.ONE;
 	}
 
 	/**
