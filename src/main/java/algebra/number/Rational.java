@@ -104,9 +104,9 @@ public final class Rational
 	/**
 	 * Constructor with the big integer variant.
 	 */
-	public Rational(final BigInteger numerator1, final BigInteger denominator1) {
-		_n = numerator1;
-		_d = denominator1;
+	public Rational(final BigInteger numerator, final BigInteger denominator) {
+		_n = numerator;
+		_d = denominator;
 		fix();
 	}
 
@@ -146,10 +146,10 @@ public final class Rational
 	 * Skips fix, so the caller must pass an already reduced pair with a positive denominator, or
 	 * equals and hashCode break.
 	 */
-	protected static Rational construct(final BigInteger numerator1, final BigInteger denominator1) {
+	protected static Rational construct(final BigInteger numerator, final BigInteger denominator) {
 		final Rational rational = new Rational();
-		rational._n = numerator1;
-		rational._d = denominator1;
+		rational._n = numerator;
+		rational._d = denominator;
 		return rational;
 	}
 
