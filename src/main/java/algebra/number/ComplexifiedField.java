@@ -84,13 +84,13 @@ public class ComplexifiedField<T>
 	/**
 	 * The mathematical addition operation.
 	 * 
-	 * @param complex The argument of left hand side operand.
-	 * @param complex1 The argument of the right hand side operand.
+	 * @param z1 The argument of left hand side operand.
+	 * @param z2 The argument of the right hand side operand.
 	 * @return The result of complex addtion.
 	 */
-	public final ComplexifiedFieldElement<T> add(Complex<T> complex, Complex<T> complex1) {
+	public final ComplexifiedFieldElement<T> add(Complex<T> z1, Complex<T> z2) {
 		// Parts are added componentwise: (1, 2) + (3, -1) gives (4, 1).
-		return new ComplexifiedFieldElement<T>(this, f.add(complex.re(), complex1.re()), f.add(complex.im(), complex1.im()));
+		return new ComplexifiedFieldElement<T>(this, f.add(z1.re(), z2.re()), f.add(z1.im(), z2.im()));
 	}
 
 	/**
@@ -120,16 +120,16 @@ public class ComplexifiedField<T>
 	/**
 	 * Mathematical multiplication of complex numbers.
 	 * 
-	 * @param complex Argument of left hand side operand.
-	 * @param complex2 Argument of right hand side operand.
+	 * @param z1 Argument of left hand side operand.
+	 * @param z2 Argument of right hand side operand.
 	 * @return The result of the complex multiplication.
 	 */
-	public final ComplexifiedFieldElement<T> mult(Complex<T> complex, Complex<T> complex2) {
+	public final ComplexifiedFieldElement<T> mult(Complex<T> z1, Complex<T> z2) {
 		// (ac - bd, ad + bc): (1, 2)·(3, 4) gives (3 - 8, 4 + 6) = (-5, 10).
 		return new ComplexifiedFieldElement<T>(
 				this,
-				f.subtract(f.mult(complex.re(), complex2.re()), f.mult(complex.im(), complex2.im())),
-				f.add(f.mult(complex.re(), complex2.im()), f.mult(complex.im(), complex2.re())));
+				f.subtract(f.mult(z1.re(), z2.re()), f.mult(z1.im(), z2.im())),
+				f.add(f.mult(z1.re(), z2.im()), f.mult(z1.im(), z2.re())));
 	}
 
 	/**
@@ -189,14 +189,14 @@ public class ComplexifiedField<T>
 	 * 0: linearly dependent vectors<br>
 	 * -1: clockwise orientation
 	 * 
-	 * @param complex First point of the decomposition.
-	 * @param complex2 Second point of the decomposition.
-	 * @param complex3 Third point of the decomposition.
+	 * @param z First point of the decomposition.
+	 * @param z1 Second point of the decomposition.
+	 * @param z2 Third point of the decomposition.
 	 * @return The comporation of the triangle's orientation.
 	 */
-	public int triangleSign(Complex<T> complex, Complex<T> complex2, Complex<T> complex3) {
+	public int triangleSign(Complex<T> z, Complex<T> z1, Complex<T> z2) {
 		// we check if triangle (0, z1-z, z2-z) is in positive or negative orientation
-		return f.signum(conjugate(subtract(complex2, complex)).multiply(subtract(complex3, complex)).im());
+		return f.signum(conjugate(subtract(z1, z)).multiply(subtract(z2, z)).im());
 	}
 
 	/**
