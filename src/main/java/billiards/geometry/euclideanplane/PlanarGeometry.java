@@ -49,18 +49,18 @@ public class PlanarGeometry<T> implements ConvexPolygonCalculator<Complex<T>, Ha
 	}
 
 	/**
-	 * Returns the line passing through the point {@code dot} with the given direction.
+	 * Returns the line passing through the point {@code z} with the given direction.
 	 *
-	 * @param dot       point {@code z} in the plane
+	 * @param z         point {@code z} in the plane
 	 * @param direction complex non-zero number identified to a vector in the plane, giving the direction of the line
 	 * @return the line passing through the point {@code z} with the given direction
 	 */
-	public Line<T> lineInDirection(Complex<T> dot, Complex<T> direction)
+	public Line<T> lineInDirection(Complex<T> z, Complex<T> direction)
 	{
 		// Multiplying by i rotates the direction by 90 degrees, giving a normal; for direction 1
 		// the normal is i.
 		Complex<T> n = cf.i().multiply(direction);
-		return new Line<T>(n, dot(n, dot));
+		return new Line<T>(n, dot(n, z));
 	}
 
 	/**
