@@ -36,10 +36,9 @@ public abstract class IntDistSimilarityDevelopment<F, I> extends SimilarityDevel
 		}
 
 		public TrivialImplementation(
-				SimilaritySurface<F, I> similaritySurface, IndexPair<I> polygon_index)
+				SimilaritySurface<F, I> similaritySurface, IndexPair<I> edge_index)
 		{
-			// The pair names the polygon and edge to start at, despite the parameter name.
-			super(similaritySurface, polygon_index);
+			super(similaritySurface, edge_index);
 		}
 
 		@Override
