@@ -25,31 +25,31 @@ public final class DoubleField
 	private DoubleField() { }
 
 	/**
-	 * @override FiniteUnitGroupImplementation#convert(Object)
+	 * @override GroupImplementation#convert(Object)
 	 */
 	@Override
 	public Double convert(Double d) { return d; }
 
 	/**
-	 * @override ToDoubleconverter#toDouble(Object)
+	 * @override ToDoubleConverter#toDouble(Object)
 	 */
 	@Override
 	public double toDouble(Double d) { return d; }
 
 	/**
-	 * @override FiniteUnitGroupImplementation#inv(Object)
+	 * @override GroupImplementation#inv(Object)
 	 */
 	@Override
 	public Double inv(Double d) { return 1d / d; }
 
 	/**
-	 * @override FiniteUnitGroupImplementation#mult(Object, Object)
+	 * @override GroupImplementation#mult(Object, Object)
 	 */
 	@Override
 	public Double mult(Double d1, Double d2) { return d1 * d2; }
 
 	/**
-	 * @override FiniteUnitGroupImplementation#one()
+	 * @override GroupImplementation#one()
 	 */
 	@Override
 	public Double one() { return 1d; }

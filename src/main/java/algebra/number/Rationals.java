@@ -30,7 +30,7 @@ public final class Rationals
 	private Rationals() { }
 
 	/**
-	 * @override FiniteUnitGroupImplementation#convert(Object)
+	 * @override GroupImplementation#convert(Object)
 	 */
 	@Override
 	public Rational convert(Rational r) { return r; }
@@ -47,7 +47,7 @@ public final class Rationals
 	}
 
 	/**
-	 * @override FiniteUnitGroupImplementation#inv(Object)
+	 * @override GroupImplementation#inv(Object)
 	 */
 	@Override
 	public Rational inv(Rational r) {
@@ -60,7 +60,7 @@ public final class Rationals
 	}
 
 	/**
-	 * @override FiniteUnitGroupImplementation#mult(Object, Object)
+	 * @override GroupImplementation#mult(Object, Object)
 	 */
 	@Override
 	public Rational mult(Rational r1, Rational r2) {
@@ -79,7 +79,7 @@ public final class Rationals
 	}
 
 	/**
-	 * @override FiniteUnitGroupImplementation#one()
+	 * @override GroupImplementation#one()
 	 */
 	@Override
 	public Rational one() { return ONE; }
